@@ -1,0 +1,13 @@
+package com.sellerex.books2724;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/** Opens the main screen. */
+public class MainActivity extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+	}
+}
